@@ -43,6 +43,10 @@ class RecordingController implements InvocationHandler {
 			.newProxyInstance(getClass().getClassLoader(),
 					new Class<?>[] { SCAExtendedContentController.class }, this);
 
+	/**
+	 * @see java.lang.reflect.InvocationHandler#invoke(java.lang.Object,
+	 *      java.lang.reflect.Method, java.lang.Object[])
+	 */
 	public Object invoke(Object proxy, Method method, Object[] args)
 			throws Throwable {
 		log.add(method.getName());
