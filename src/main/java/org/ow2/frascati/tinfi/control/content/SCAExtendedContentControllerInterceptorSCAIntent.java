@@ -51,7 +51,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 	private static final int getPropertyNamesIndex = 9;
 	private static final int setPropertyValueIndex = 10;
 	private static final int setReferenceValueIndex = 11;
-	private static final int unsetRefenceVlaueIndex = 12;
+	private static final int unsetReferenceValueIndex = 12;
 	private static final int setFcContentClassIndex = 13;
 	private static final int getFcContentClassIndex = 14;
 	private static final int getFcContentIndex = 15;
@@ -96,7 +96,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 			METHODS[setReferenceValueIndex] = SCAExtendedContentController.class
 					.getMethod("setReferenceValue", String.class,
 							ServiceReference.class);
-			METHODS[unsetRefenceVlaueIndex] = SCAExtendedContentController.class
+			METHODS[unsetReferenceValueIndex] = SCAExtendedContentController.class
 					.getMethod("unsetReferenceValue", String.class);
 			METHODS[setFcContentClassIndex] = SCAExtendedContentController.class
 					.getMethod("setFcContentClass", Class.class);
@@ -530,7 +530,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 	 */
 	public void unsetReferenceValue(String arg0) {
 		// This key must be the slot that holds unsetReferenceValue in METHODS.
-		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[unsetRefenceVlaueIndex]);
+		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[unsetReferenceValueIndex]);
 		try {
 			if (handlers.size() == 0) {
 				((SCAExtendedContentController) impl).unsetReferenceValue(arg0);
@@ -540,7 +540,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
 						(SCAExtendedContentController) impl, 
-						METHODS[unsetRefenceVlaueIndex], new Object[] { arg0 });
+						METHODS[unsetReferenceValueIndex], new Object[] { arg0 });
 				ijp.proceed();
 			}
 		} catch (Throwable r) {
