@@ -181,7 +181,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 			// With no intent handlers the call goes straight to impl, and no join point is
 			// allocated.
 			if (handlers.size() == 0) {
-				((SCAExtendedContentController) impl).start();
+				impl.start();
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
@@ -190,7 +190,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 				// target, the Method and its arguments. proceed() performs the intercepted call
 				// and yields its result.
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl, METHODS[startIndex],
+						impl, METHODS[startIndex],
 						new Object[0]);
 				ijp.proceed();
 			}
@@ -212,13 +212,13 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[stopIndex]);
 		try {
 			if (handlers.size() == 0) {
-				((SCAExtendedContentController) impl).stop();
+				impl.stop();
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl, METHODS[stopIndex],
+						impl, METHODS[stopIndex],
 						new Object[0]);
 				ijp.proceed();
 			}
@@ -240,15 +240,14 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[getPropertyTypeIndex]);
 		try {
 			if (handlers.size() == 0) {
-				Class<?> ret = ((SCAExtendedContentController) impl)
-						.getPropertyType(arg0);
+				Class<?> ret = impl.getPropertyType(arg0);
 				return ret;
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl,
+						impl,
 						METHODS[getPropertyTypeIndex], new Object[] { arg0 });
 				// The cast expects the join point to return a Class or null. Any other object
 				// throws ClassCastException, which the catch rethrows unchanged.
@@ -274,14 +273,13 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[releaseFcContentIndex]);
 		try {
 			if (handlers.size() == 0) {
-				((SCAExtendedContentController) impl).releaseFcContent(arg0,
-						arg1);
+				impl.releaseFcContent(arg0, arg1);
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl, 
+						impl,
 						METHODS[releaseFcContentIndex], new Object[] { arg0, arg1 });
 				ijp.proceed();
 			}
@@ -301,14 +299,13 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[pushRequestContextIndex]);
 		try {
 			if (handlers.size() == 0) {
-				((SCAExtendedContentController) impl)
-						.pushRequestContext(arg0);
+				impl.pushRequestContext(arg0);
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl, 
+						impl,
 						METHODS[pushRequestContextIndex], new Object[] { arg0 });
 				ijp.proceed();
 			}
@@ -328,13 +325,13 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[popRequestContextIndex]);
 		try {
 			if (handlers.size() == 0) {
-				((SCAExtendedContentController) impl).popRequestContext();
+				impl.popRequestContext();
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl, 
+						impl,
 						METHODS[popRequestContextIndex], new Object[0]);
 				ijp.proceed();
 			}
@@ -354,15 +351,14 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[peekRequestContextIndex]);
 		try {
 			if (handlers.size() == 0) {
-				RequestContext ret = ((SCAExtendedContentController) impl)
-						.peekRequestContext();
+				RequestContext ret = impl.peekRequestContext();
 				return ret;
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl, 
+						impl,
 						METHODS[peekRequestContextIndex], new Object[0]);
 				// Same rule as the other casts: the join point must return a RequestContext or
 				// null.
@@ -385,13 +381,13 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[eagerInitIndex]);
 		try {
 			if (handlers.size() == 0) {
-				((SCAExtendedContentController) impl).eagerInit();
+				impl.eagerInit();
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl, 
+						impl,
 						METHODS[eagerInitIndex], new Object[0]);
 				ijp.proceed();
 			}
@@ -413,15 +409,14 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[containsPropertyNameIndex]);
 		try {
 			if (handlers.size() == 0) {
-				boolean ret = ((SCAExtendedContentController) impl)
-						.containsPropertyName(arg0);
+				boolean ret = impl.containsPropertyName(arg0);
 				return ret;
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl, 
+						impl,
 						METHODS[containsPropertyNameIndex], new Object[] { arg0 });
 				Object proceedValue = ijp.proceed();
 				// A null result from the join point is read as false, because unboxing null would
@@ -446,15 +441,14 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[getPropertyNamesIndex]);
 		try {
 			if (handlers.size() == 0) {
-				String[] ret = ((SCAExtendedContentController) impl)
-						.getPropertyNames();
+				String[] ret = impl.getPropertyNames();
 				return ret;
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl,
+						impl,
 						METHODS[getPropertyNamesIndex], new Object[0]);
 				// The join point must return a String[] or null. Any other value fails this cast.
 				String[] ret = (String[]) ijp.proceed();
@@ -477,14 +471,13 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[setPropertyValueIndex]);
 		try {
 			if (handlers.size() == 0) {
-				((SCAExtendedContentController) impl).setPropertyValue(arg0,
-						arg1);
+				impl.setPropertyValue(arg0, arg1);
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl,
+						impl,
 						METHODS[setPropertyValueIndex], new Object[] { arg0, arg1 });
 				ijp.proceed();
 			}
@@ -505,14 +498,13 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[setReferenceValueIndex]);
 		try {
 			if (handlers.size() == 0) {
-				((SCAExtendedContentController) impl).setReferenceValue(arg0,
-						arg1);
+				impl.setReferenceValue(arg0, arg1);
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl,
+						impl,
 						METHODS[setReferenceValueIndex], new Object[] { arg0, arg1 });
 				ijp.proceed();
 			}
@@ -533,13 +525,13 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[unsetReferenceValueIndex]);
 		try {
 			if (handlers.size() == 0) {
-				((SCAExtendedContentController) impl).unsetReferenceValue(arg0);
+				impl.unsetReferenceValue(arg0);
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl, 
+						impl,
 						METHODS[unsetReferenceValueIndex], new Object[] { arg0 });
 				ijp.proceed();
 			}
@@ -560,14 +552,13 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[setFcContentClassIndex]);
 		try {
 			if (handlers.size() == 0) {
-				((SCAExtendedContentController) impl)
-						.setFcContentClass(arg0);
+				impl.setFcContentClass(arg0);
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl, 
+						impl,
 						METHODS[setFcContentClassIndex], new Object[] { arg0 });
 				ijp.proceed();
 			}
@@ -593,15 +584,14 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[getFcContentClassIndex]);
 		try {
 			if (handlers.size() == 0) {
-				Class<?> ret = ((SCAExtendedContentController) impl)
-						.getFcContentClass();
+				Class<?> ret = impl.getFcContentClass();
 				return ret;
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl,
+						impl,
 						METHODS[getFcContentClassIndex], new Object[0]);
 				Class<?> ret = (Class<?>) ijp.proceed();
 				return ret;
@@ -622,15 +612,14 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[getFcContentIndex]);
 		try {
 			if (handlers.size() == 0) {
-				Object ret = ((SCAExtendedContentController) impl)
-						.getFcContent();
+				Object ret = impl.getFcContent();
 				return ret;
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
 				IntentJoinPointImpl<SCAExtendedContentController> ijp = new IntentJoinPointImpl<SCAExtendedContentController>();
 				ijp.init(handlers, comp, itf,
-						(SCAExtendedContentController) impl,
+						impl,
 						METHODS[getFcContentIndex], new Object[0]);
 				// Returned without a cast because the content is typed as Object.
 				Object ret = ijp.proceed();
