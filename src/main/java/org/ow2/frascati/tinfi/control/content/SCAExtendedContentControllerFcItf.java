@@ -145,8 +145,7 @@ public class SCAExtendedContentControllerFcItf extends BasicComponentInterface
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
 		// The result is returned exactly as the delegate gives it, null included.
-		RequestContext ret = impl.peekRequestContext();
-		return ret;
+		return impl.peekRequestContext();
 	}
 
 	/**
@@ -157,8 +156,7 @@ public class SCAExtendedContentControllerFcItf extends BasicComponentInterface
 			throw new NullPointerException(
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
-		Class<?> ret = impl.getFcContentClass();
-		return ret;
+		return impl.getFcContentClass();
 	}
 
 	/**
@@ -193,8 +191,7 @@ public class SCAExtendedContentControllerFcItf extends BasicComponentInterface
 			throw new NullPointerException(
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
-		String[] ret = impl.getPropertyNames();
-		return ret;
+		return impl.getPropertyNames();
 	}
 
 	/**
@@ -216,8 +213,7 @@ public class SCAExtendedContentControllerFcItf extends BasicComponentInterface
 			throw new NullPointerException(
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
-		boolean ret = impl.containsPropertyName(arg0);
-		return ret;
+		return impl.containsPropertyName(arg0);
 	}
 
 	/**
@@ -265,8 +261,7 @@ public class SCAExtendedContentControllerFcItf extends BasicComponentInterface
 			throw new NullPointerException(
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
-		Class<?> ret = impl.getPropertyType(arg0);
-		return ret;
+		return impl.getPropertyType(arg0);
 	}
 
 	/**
@@ -277,8 +272,7 @@ public class SCAExtendedContentControllerFcItf extends BasicComponentInterface
 			throw new NullPointerException(
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
-		Object ret = impl.getFcContent();
-		return ret;
+		return impl.getFcContent();
 	}
 
 }

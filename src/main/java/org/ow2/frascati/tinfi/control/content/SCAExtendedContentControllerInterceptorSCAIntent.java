@@ -240,8 +240,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[getPropertyTypeIndex]);
 		try {
 			if (handlers.size() == 0) {
-				Class<?> ret = impl.getPropertyType(arg0);
-				return ret;
+				return impl.getPropertyType(arg0);
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
@@ -251,8 +250,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 						METHODS[getPropertyTypeIndex], new Object[] { arg0 });
 				// The cast expects the join point to return a Class or null. Any other object
 				// throws ClassCastException, which the catch rethrows unchanged.
-				Class<?> ret = (Class<?>) ijp.proceed();
-				return ret;
+				return (Class<?>) ijp.proceed();
 			}
 		} catch (Throwable r) {
 			// getPropertyType declares no checked exception, so every Throwable that is not a
@@ -351,8 +349,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[peekRequestContextIndex]);
 		try {
 			if (handlers.size() == 0) {
-				RequestContext ret = impl.peekRequestContext();
-				return ret;
+				return impl.peekRequestContext();
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
@@ -362,8 +359,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 						METHODS[peekRequestContextIndex], new Object[0]);
 				// Same rule as the other casts: the join point must return a RequestContext or
 				// null.
-				RequestContext ret = (RequestContext) ijp.proceed();
-				return ret;
+				return (RequestContext) ijp.proceed();
 			}
 		} catch (Throwable r) {
 			if (r instanceof RuntimeException) {
@@ -409,8 +405,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[containsPropertyNameIndex]);
 		try {
 			if (handlers.size() == 0) {
-				boolean ret = impl.containsPropertyName(arg0);
-				return ret;
+				return impl.containsPropertyName(arg0);
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
@@ -421,9 +416,8 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 				Object proceedValue = ijp.proceed();
 				// A null result from the join point is read as false, because unboxing null would
 				// throw NullPointerException.
-				boolean ret = proceedValue == null ? false
+				return proceedValue == null ? false
 						: ((Boolean) proceedValue).booleanValue();
-				return ret;
 			}
 		} catch (Throwable r) {
 			if (r instanceof RuntimeException) {
@@ -441,8 +435,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[getPropertyNamesIndex]);
 		try {
 			if (handlers.size() == 0) {
-				String[] ret = impl.getPropertyNames();
-				return ret;
+				return impl.getPropertyNames();
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
@@ -451,8 +444,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 						impl,
 						METHODS[getPropertyNamesIndex], new Object[0]);
 				// The join point must return a String[] or null. Any other value fails this cast.
-				String[] ret = (String[]) ijp.proceed();
-				return ret;
+				return (String[]) ijp.proceed();
 			}
 		} catch (Throwable r) {
 			if (r instanceof RuntimeException) {
@@ -584,8 +576,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[getFcContentClassIndex]);
 		try {
 			if (handlers.size() == 0) {
-				Class<?> ret = impl.getFcContentClass();
-				return ret;
+				return impl.getFcContentClass();
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
@@ -593,8 +584,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 				ijp.init(handlers, comp, itf,
 						impl,
 						METHODS[getFcContentClassIndex], new Object[0]);
-				Class<?> ret = (Class<?>) ijp.proceed();
-				return ret;
+				return (Class<?>) ijp.proceed();
 			}
 		} catch (Throwable r) {
 			if (r instanceof RuntimeException) {
@@ -612,8 +602,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 		List<IntentHandler> handlers = intentHandlersMap.get(METHODS[getFcContentIndex]);
 		try {
 			if (handlers.size() == 0) {
-				Object ret = impl.getFcContent();
-				return ret;
+				return impl.getFcContent();
 			} else {
 				Component comp = this.getFcComponent();
 				Interface itf = this.getFcItf();
@@ -622,8 +611,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntent extends
 						impl,
 						METHODS[getFcContentIndex], new Object[0]);
 				// Returned without a cast because the content is typed as Object.
-				Object ret = ijp.proceed();
-				return ret;
+				return ijp.proceed();
 			}
 		} catch (Throwable r) {
 			if (r instanceof ContentInstantiationException) {
