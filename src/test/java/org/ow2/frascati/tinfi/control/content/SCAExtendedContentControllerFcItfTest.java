@@ -15,7 +15,7 @@ import org.ow2.frascati.tinfi.api.control.ContentInstantiationException;
 public class SCAExtendedContentControllerFcItfTest {
 
 	/**
-	 * J1: each call reaches the delegate given to the constructor or to
+	 * Each call reaches the delegate given to the constructor or to
 	 * setFcItfImpl, with its arguments, and its result or declared exception
 	 * comes back.
 	 */

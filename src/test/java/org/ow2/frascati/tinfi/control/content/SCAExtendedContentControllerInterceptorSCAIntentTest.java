@@ -89,7 +89,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntentTest {
 	}
 
 	/**
-	 * J2: with no handler, each call goes straight to the delegate; with
+	 * With no handler, each call goes straight to the delegate; with
 	 * handlers, they run in their order, then the call, and its result comes
 	 * back.
 	 */
@@ -112,7 +112,7 @@ public class SCAExtendedContentControllerInterceptorSCAIntentTest {
 	}
 
 	/**
-	 * J3: initFcController gives the interceptor its component and interface,
+	 * initFcController gives the interceptor its component and interface,
 	 * which every join point receives; a clone keeps the delegate and the
 	 * component, with a handler map of its own.
 	 */
